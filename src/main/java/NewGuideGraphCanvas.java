@@ -1,0 +1,35 @@
+import java.awt.Color;
+
+//
+// Constructs a graph canvas
+//
+public class NewGuideGraphCanvas extends GraphCanvas {
+    
+	private static final Color bgcolor = Color.gray;
+    private NewGuide_State state;
+    
+    private static final int LeftMargin=10;
+    private static final int RightMargin=10;
+    private static final int TopMargin=10;
+    private static final int BottomMargin=10;
+    
+   
+   /**
+    * The y range is fixed from state, so the plot does not autoscale. The marker is placed at
+    * state.a on the F_array curve.
+    */
+   public NewGuideGraphCanvas(NewGuide_State astate){
+    	state = astate;
+        setBackground(bgcolor);
+        setLabelAxis(true);
+        setYRangeMax(state.Z0f_max);
+        setYRangeMin(state.Z0f_min);
+        plotZeroLine(false);
+        plotRefPoint(true);
+	    // Argument order is title, y label, x label, z label.
+	    setLabels("Real Part of Characteristic Impedance", "Z", "  D [ mm ]", "0");
+	    setRefPoint(state.a);
+	    plot(state.x_geom1,state.F_array);
+	    setScaling(state.sfactor);
+	}
+}
