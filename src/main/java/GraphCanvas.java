@@ -150,6 +150,8 @@ public class GraphCanvas extends Canvas {
    	 font1= new Font("SanSerif", Font.PLAIN, (int) Math.ceil(sfactor*11));
    	 font2= new Font("Serif", Font.PLAIN, (int) Math.ceil(sfactor*12));
 
+	 // The labels drawn by drawTitle are made by ignition, so it runs first for the current data.
+	 ignition();
      drawTitle (g); 
    	 
 	 drawTitle (g);

@@ -10,13 +10,14 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 /**
- * The start: one window with the cross-section picture, the output, the plot choice
+ * The start: one window with the cross-section picture, the inputs, the output, the plot choice
  * with its two plots, and the instructions on top until CLOSE.
  */
 public class NewGuide extends Frame implements ActionListener, ItemListener {
 
 	NewGuide_State state;
 	NewGuideCanvas canvas;
+	NewGuideInputPanel input;
 	NewGuideOutputPanel output;
 	NewGuideControlPanel control;
 	NewGuideGraphCanvas graphD;
@@ -38,6 +39,7 @@ public class NewGuide extends Frame implements ActionListener, ItemListener {
 		graphd.setVisible(false);
 		control = new NewGuideControlPanel(state);
 		control.ch2.addItemListener(this);
+		input = new NewGuideInputPanel(state, canvas, graphD, graphd, output.rwocA);
 		instructions = new Instructions(state);
 		instructions.bupdate.addActionListener(this);
 
@@ -48,6 +50,8 @@ public class NewGuide extends Frame implements ActionListener, ItemListener {
 		instructions.setBounds(state.s5, state.s5, state.s540, state.s295);
 		main.add(canvas);
 		canvas.setBounds(state.s5, state.s5, state.s310, state.s200);
+		main.add(input);
+		input.setBounds(state.s5, state.s210, state.s310, state.s90);
 		main.add(output);
 		output.setBounds(state.s320, state.s5, state.s295, state.s295);
 		main.add(control);
