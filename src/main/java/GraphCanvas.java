@@ -159,7 +159,8 @@ public class GraphCanvas extends Canvas {
 	   // plotPoints runs ignition, which sets ymin/ymax; plotRefPoint relies on those values, so
 	   // it must come after.
 	   plotPoints(g);
-	   plotRefPoint(g);
+	   if (Should_Plot_Ref_Point)
+	       plotRefPoint(g);
 	   
    }
 
