@@ -147,7 +147,7 @@ public class GraphCanvas extends Canvas {
    	 BottomSep = (int) Math.ceil(sfactor*40);
    	 RightMargin = (int) Math.ceil(sfactor*35);
    	 
-   	 font1= new Font("SanSerif", Font.PLAIN, (int) Math.ceil(sfactor*11));
+   	 font1= new Font("SansSerif", Font.PLAIN, (int) Math.ceil(sfactor*11));
    	 font2= new Font("Serif", Font.PLAIN, (int) Math.ceil(sfactor*12));
 
 	 // The labels drawn by drawTitle are made by ignition, so it runs first for the current data.
@@ -193,7 +193,7 @@ public class GraphCanvas extends Canvas {
 	// A flat curve would give a zero-height range; e.g. every y equal to 5 gives a range of 5 to
 	// 11, and 0 gives 0 to 1.
 	if (ymin == ymax)   {
-	    	ymax = 2*ymin + 1;
+	    	ymax = ymin + Math.abs(ymin) + 1;
 	}
          
        for (int i =0; i<xx.length; i++)   {  

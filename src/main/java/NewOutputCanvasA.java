@@ -87,6 +87,7 @@ class NewOutputCanvasA
     // the buffer.
     Graphics g = getGraphics();
     g.clearRect(0,0,getSize().width,getSize().height);
+    g.dispose();
     repaint();
   }
 
@@ -248,14 +249,14 @@ class NewOutputCanvasA
     else if (state.Capacitance < 1.e-6 && state.Capacitance >= 1.e-9) // show nF/m
     {
       ccch = (state.Capacitance)/(1.e-9);
-      MaestroG.subscripter("C'", "", "'", g, state.font12, bm, yh);
+      MaestroG.subscripter("C", "", "'", g, state.font12, bm, yh);
       g.drawString(" =  " + MaestroA.rounder(ccch,6),bm+am,yh);
       g.drawString("[ nF/m ]",bm+state.s225,yh);
     }
     else if (state.Capacitance>= 1.e-6 && state.a!=state.w) // show uF/m etc.
     {
       ccch = (state.Capacitance)/(1.e-6);
-      MaestroG.subscripter("C'", "", "'", g, state.font12, bm, yh);
+      MaestroG.subscripter("C", "", "'", g, state.font12, bm, yh);
       g.drawString(" =  " + MaestroA.rounder(ccch,6),bm+am,yh);
       // The blank gap in the bracket is filled by the mu drawn at s230 in serif.
       g.drawString("[   F/m ]",bm+state.s225,yh);
@@ -271,7 +272,7 @@ class NewOutputCanvasA
     }
     else if (state.a==state.w)  // Capacitance is infinite
     {
-      MaestroG.subscripter("C'", "", "'", g, state.font12, bm, yh);
+      MaestroG.subscripter("C", "", "'", g, state.font12, bm, yh);
       MaestroG.subscripterInfinityThree(" = ", "", "", "", "", g, state.font12, bm+am, yh);
       g.drawString("[ F/m ]",bm+state.s225,yh);
     }
