@@ -25,13 +25,13 @@ public class NewGuideControlPanel extends Panel {
 
 
 		lab2 = new Label("Select: ", Label.RIGHT);
-		lab2.setFont(new Font("SanSerif",Font.BOLD, state.font12 ));
+		lab2.setFont(new Font("SansSerif",Font.BOLD, state.font12 ));
 		lab2.setBounds(state.s25, state.s8, state.s50, state.s20);
 
 		ch2 = new Choice();
 		ch2.addItem(" Impedance vs. Distance D");
 		ch2.addItem(" Impedance vs. Diameter d");
-		Font labfont1= new Font ("SanSerif", Font.ITALIC,  state.font12);
+		Font labfont1= new Font ("SansSerif", Font.ITALIC,  state.font12);
 
 		ch2.setFont(labfont1);
 		ch2.setBounds(state.s80, state.s8, state.s200, state.s22);

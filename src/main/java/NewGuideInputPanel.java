@@ -43,10 +43,10 @@ public class NewGuideInputPanel extends Panel implements ActionListener {
 	// A label and its field in the given column and row.
 	private TextField addField(String name, double value, int column, int row){
 		Label lab = new Label(name, Label.RIGHT);
-		lab.setFont(new Font("SanSerif", Font.BOLD, state.font12));
+		lab.setFont(new Font("SansSerif", Font.BOLD, state.font12));
 		lab.setBounds(state.s5 + column * state.s150, state.s8 + row * state.s25, state.s60, state.s22);
 		TextField field = new TextField(String.valueOf(value));
-		field.setFont(new Font("SanSerif", Font.PLAIN, state.font12));
+		field.setFont(new Font("SansSerif", Font.PLAIN, state.font12));
 		field.setBounds(state.s65 + column * state.s150, state.s8 + row * state.s25, state.s85, state.s22);
 		field.addActionListener(this);
 		add(lab);
