@@ -258,7 +258,7 @@ public class GraphCanvas extends Canvas {
 	
 		// Estimates the sample index by assuming evenly spaced x, e.g. 1001 points over 0..10 with
 		// xRef 2.5 gives 250.
-		int i = (int) ( (((NumPoints)) * (xRef - x[0]))/(x[x.length -1] - x[0]));
+		int i = (int) ( (NumPoints * (xRef - x[0]))/(x[x.length -1] - x[0]));
 		
 		// (int) of NaN is 0 and of infinity saturates, so after these clamps i is always a valid
 		// index.
@@ -280,7 +280,7 @@ public class GraphCanvas extends Canvas {
 	     g.setColor(Color.red);
 	     MaestroG.fillCircle (x0, y0,  (int) Math.ceil(sfactor*6), g);
 	     g.setColor(Color.white);
-	     MaestroG.drawCircle (x0, y0, ((int) Math.ceil(sfactor*6)), g);
+	     MaestroG.drawCircle (x0, y0, (int) Math.ceil(sfactor*6), g);
 		
 		// Antialiasing is turned off again for later drawing on the same Graphics.
 		g2.setRenderingHint (RenderingHints.KEY_ANTIALIASING,

@@ -196,7 +196,7 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
 		int ya=getSize().height / 2;
 		int yb=0;
 
-		int xc=(int) (xa + xb ) / 2;
+		int xc=(xa + xb) / 2;
 		yb=xc - d/2;
 		// The lowest y reached by the wire span: the top offset plus the spacing scaled by sizez,
 		// plus one.
@@ -223,10 +223,10 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
 		py2=ya-(int)(2.0*Math.sin(angle)*rx);
 		int rv=state.s150;
 		GradientPaint gp;
-		int t1=xc+ry-(int) ((a/a_maximum)*sizez/2.0)-(int)(rz);
-		int t2=ya-(int)(rz);
-		int t3=xc+ry-(int) ((a/a_maximum)*sizez/2.0)+(int)(rz)-state.s1;
-		int t4=ya+(int)(rz);
+		int t1=xc+ry-(int) ((a/a_maximum)*sizez/2.0)-rz;
+		int t2=ya-rz;
+		int t3=xc+ry-(int) ((a/a_maximum)*sizez/2.0)+rz-state.s1;
+		int t4=ya+rz;
 		gp = new GradientPaint(t1,t2,Color.white,t3,t4,Color.gray);
 
 		// All four b values are equal, so each gradient polygon below collapses to a triangle. Its
@@ -237,8 +237,8 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
 		int b4=(py1+py2)/2-2*rv;
 		((Graphics2D)g).setPaint(gp);
 		Polygon wall5 = new Polygon();
-		wall5.addPoint(xc+ry-(int) ((a/a_maximum)*sizez/2.0)-(int)(rz), ya-(int)(rz));
-		wall5.addPoint(xc+ry-(int) ((a/a_maximum)*sizez/2.0)+(int)(rz)-state.s1, ya+(int)(rz));
+		wall5.addPoint(t1, t2);
+		wall5.addPoint(t3, t4);
 		wall5.addPoint(b1, b2);
 		wall5.addPoint(b3, b4);
 		g.fillPolygon(wall5);
@@ -250,13 +250,13 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
 
 		g.setColor(bgcolor);
 
-		int s1t1=xc+ry+(int) ((a/a_maximum)*sizez/2.0)-(int)(rz);
-		int s1t2=ya-(int)(rz);
-		int s1t3=xc+ry+(int) ((a/a_maximum)*sizez/2.0)+(int)(rz)-state.s1;
-		int s1t4=ya+(int)(rz);
+		int s1t1=xc+ry+(int) ((a/a_maximum)*sizez/2.0)-rz;
+		int s1t2=ya-rz;
+		int s1t3=xc+ry+(int) ((a/a_maximum)*sizez/2.0)+rz-state.s1;
+		int s1t4=ya+rz;
 		// The gradient ends 60% of rz below ya, so with rz=4 it ends at ya+2 (240/100). The copper
 		// face therefore shades faster than the left one.
-		gp = new GradientPaint(s1t1,s1t2,Color.white,s1t3,ya+60*(int)(rz)/100, Color.gray);
+		gp = new GradientPaint(s1t1,s1t2,Color.white,s1t3,ya+60*rz/100, Color.gray);
 		((Graphics2D)g).setPaint(gp);
 
 		int s1b1=(px1+px2)/2+2*rv;

@@ -539,16 +539,14 @@ class NewOutputCanvasA
   //***************************************************************
   {
     // Propagation constant gamma = sqrt((R' + j w L')(G' + j w C')), with w = 2 pi f.
-    Double w2= new Double(2*Math.PI*state.frequency);
+    double w2= 2*Math.PI*state.frequency;
 
-    Complex ZZ = new Complex(state.Resistance,w2.doubleValue()*state.Inductance);
-    Complex YY = new Complex(state.Conductance,w2.doubleValue()*state.Capacitance);
+    Complex ZZ = new Complex(state.Resistance,w2*state.Inductance);
+    Complex YY = new Complex(state.Conductance,w2*state.Capacitance);
 
     // Lossless example: with R' = G' = 0 the product is -w^2 L'C', so the root is purely imaginary
     // and alpha is 0.
-    Complex k0a = Complex.sqrt(Complex.Multiply(ZZ,YY));
-
-    return k0a;
+    return Complex.sqrt(Complex.Multiply(ZZ,YY));
   }
 
 
