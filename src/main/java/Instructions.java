@@ -184,7 +184,7 @@ public class Instructions extends Panel {
 		g.drawString("Application Design: Jordan Example",
 				xleft + state.s15, y + dy);
 		MaestroG.superscripter("Interactive Java", "TM"," platform:  www.interactive-platform.example",
-			 g, state.font14, (0+ state.s15), (y +  2 * dy));
+			 g, state.font14, (xleft + state.s15), (y +  2 * dy));
 		// Measures the whole line as plain text to place the right edge of the credit box.
 		int w1 = fm1.stringWidth("Interactive JavaTM platform:  www.interactive-platform.example") + state.s10;
 

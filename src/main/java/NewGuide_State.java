@@ -7,7 +7,7 @@ import java.util.Arrays;
  */
 public class NewGuide_State {
 
-	private static final double epsilon0 = 8.841941286e-12, mu0 = 1.25663706144e-6; // in [F/m] and [H/m]
+	static final double epsilon0 = 8.841941286e-12, mu0 = 1.25663706144e-6; // in [F/m] and [H/m]
 	private static final int NumPoints = 1001; // samples in each plot
 
 	public double sfactor = 1.0;

@@ -105,8 +105,8 @@ class NewOutputCanvasA
     Color bgcolor = new Color(236,236,236);
 
     // wave velocities in the guide and in vacuum
-    double velratbig = 1.0/Math.sqrt(8.841941286e-12*1.25663706144e-06*state.epsilon_r);
-    double velratsmall = 1.0/Math.sqrt(8.841941286e-12*1.25663706144e-06);
+    double velratbig = 1.0/Math.sqrt(NewGuide_State.epsilon0*NewGuide_State.mu0*state.epsilon_r);
+    double velratsmall = 1.0/Math.sqrt(NewGuide_State.epsilon0*NewGuide_State.mu0);
 
     int bm = state.s10;
     int am = state.s20;
