@@ -347,12 +347,10 @@ public class GraphCanvas extends Canvas {
        g.setColor(Color.white);
 	   // The y-axis name is drawn as a fixed Z with subscript 0; YLabel is not drawn.
 	   MaestroG.subscripter("Z", "0","", g, (int) Math.ceil(sfactor*12), LeftMargin - (int) Math.ceil(sfactor*25), getSize().height/2 - (int) Math.ceil(sfactor*10));
-  	g.setFont(font1);	 
 	 	
  	g.setFont(font2);
  	g.drawString("[ \u03A9 ]", (int) Math.ceil(sfactor*10),(int) Math.ceil(sfactor*120));
  	//reset Font
- 	g.setFont(font1);	
  	g.setFont(font1);
  	g.setColor(Color.black);
    } 

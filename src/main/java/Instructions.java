@@ -178,7 +178,6 @@ public class Instructions extends Panel {
 		int y =  getSize().height - state.s70;
 
 		g.setColor(Color.black);
-		g.setColor(Color.black);
 		g.setFont(state.ttfFont.deriveFont((float)state.font14));
 		FontMetrics fm1 = g.getFontMetrics();
 		g.drawString("Application Design: Jordan Example",

@@ -394,8 +394,6 @@ public class NewGuideCanvas extends Canvas implements MouseListener {
 		MaestroG.subscripter("D","","",g,state.font12, xc+ry-state.s3, ya+ry+state.s30);
 		g.setColor(Color.black);
 
-		g.setColor(Color.black);
-
 		int sizef;
 		int sizeg;
 

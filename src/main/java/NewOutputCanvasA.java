@@ -114,7 +114,6 @@ class NewOutputCanvasA
     int dm2 = state.s15;
 
     g.setFont(normalfont);
-    g.getFontMetrics();
 
     // Row spacing used to step yh down between output lines.
     int duff = state.s13 + state.s2;
@@ -139,7 +138,6 @@ class NewOutputCanvasA
     g.setColor(Color.black);
 
     // frequency
-    g.setColor(Color.black);
     double freq = state.frequency;
     // The frequency sits at a fixed spot near the top right, not on the yh rows. Values of 1e15 Hz
     // and above stay in THz, so 2e15 Hz is shown as 2000 THz. Anything below 1e3, including
