@@ -27,7 +27,7 @@ public class Instructions extends Panel {
 	private Image im;   //Buffered image
 	private Graphics buf;
 
-	public Button bupdate; 
+	public Button bclose; 
 	NewGuide_State state;
 	private BufferedImage square_root;
 
@@ -39,15 +39,15 @@ public class Instructions extends Panel {
 		setBackground(bgcolor);
 
 
-		bupdate = new Button("CLOSE");
-		bupdate.setBackground(new Color (240, 240, 255));
+		bclose = new Button("CLOSE");
+		bclose.setBackground(new Color (240, 240, 255));
 		// Instantiate and set the font using a derived font:
 		Font derivedFont = state.ttfFont.deriveFont(Font.PLAIN, state.font12);
-		bupdate.setFont(derivedFont);
-		add(bupdate);
+		bclose.setFont(derivedFont);
+		add(bclose);
 		// The two shadow panels are added after the button, so AWT paints them below it. They are
 		// 1 and 2 pixels larger on each side, forming a border.
-		bupdate.setBounds(state.s450, state.s230, state.s70, state.s27);
+		bclose.setBounds(state.s450, state.s230, state.s70, state.s27);
         Panel dropshadow2 = new Panel();
 		dropshadow2.setBackground(Color.lightGray);
 		add(dropshadow2);

@@ -39,9 +39,9 @@ public class NewGuide extends Frame implements ActionListener, ItemListener {
 		graphd.setVisible(false);
 		control = new NewGuideControlPanel(state);
 		control.ch2.addItemListener(this);
-		input = new NewGuideInputPanel(state, canvas, graphD, graphd, output.rwocA);
+		input = new NewGuideInputPanel(state, canvas, graphD, graphd, output.outputCanvas);
 		instructions = new Instructions(state);
-		instructions.bupdate.addActionListener(this);
+		instructions.bclose.addActionListener(this);
 
 		Panel main = new Panel(null);
 		main.setPreferredSize(new Dimension(state.s925, state.s305));

@@ -18,7 +18,7 @@ public class NewGuideOutputPanel extends Panel {
 
     Label titlelabel;
 
-    public NewOutputCanvasA rwocA;
+    public NewOutputCanvasA outputCanvas;
 
     public NewGuideOutputPanel(NewGuide_State ste) {
         // Null layout: each child is placed only by its setBounds call, so a child added without
@@ -49,9 +49,9 @@ public class NewGuideOutputPanel extends Panel {
         corePanel.setBackground(Color.black);
         corePanel.setBounds(152,3,106,26);
 
-        rwocA = new NewOutputCanvasA(state);
-        add(rwocA);
-        rwocA.setBounds(state.s5,state.s25,state.s285,state.s257);
+        outputCanvas = new NewOutputCanvasA(state);
+        add(outputCanvas);
+        outputCanvas.setBounds(state.s5,state.s25,state.s285,state.s257);
 
         // Called last, once the output canvas exists and has been added.
         state.ignition();

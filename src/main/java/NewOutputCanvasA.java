@@ -105,8 +105,8 @@ class NewOutputCanvasA
     Color bgcolor = new Color(236,236,236);
 
     // wave velocities in the guide and in vacuum
-    double velratbig = 1.0/Math.sqrt(NewGuide_State.epsilon0*NewGuide_State.mu0*state.epsilon_r);
-    double velratsmall = 1.0/Math.sqrt(NewGuide_State.epsilon0*NewGuide_State.mu0);
+    double velocityGuide = 1.0/Math.sqrt(NewGuide_State.epsilon0*NewGuide_State.mu0*state.epsilon_r);
+    double velocityVacuum = 1.0/Math.sqrt(NewGuide_State.epsilon0*NewGuide_State.mu0);
 
     int bm = state.s10;
     int am = state.s20;
@@ -116,7 +116,7 @@ class NewOutputCanvasA
     g.setFont(normalfont);
 
     // Row spacing used to step yh down between output lines.
-    int duff = state.s13 + state.s2;
+    int rowStep = state.s13 + state.s2;
 
 
 
@@ -133,7 +133,7 @@ class NewOutputCanvasA
     g.setFont(normalfont);
 
 
-    yh += duff + state.s3;
+    yh += rowStep + state.s3;
 
     g.setColor(Color.black);
 
@@ -165,7 +165,7 @@ class NewOutputCanvasA
     // With d = 0 this double division gives Infinity, or NaN if D is also 0, rather than throwing.
     g.drawString("  = "+ MaestroA.rounder(state.a/state.w,5), bm+state.s175,yh);
 
-    yh += duff;
+    yh += rowStep;
     g.drawString("D",bm,yh);
     g.drawString(" = "+ MaestroA.rounder(state.a,5), bm+dm2,yh);
     g.drawString("[mm]",bm+state.s85,yh);
@@ -174,12 +174,12 @@ class NewOutputCanvasA
     yh += state.s4;
     // line under structure data:
     g.setColor(Color.red);
-    g.drawLine(state.s5,yh+(duff/4),(this.getSize().width)-dm2,yh+(duff/4));
+    g.drawLine(state.s5,yh+(rowStep/4),(this.getSize().width)-dm2,yh+(rowStep/4));
 
 
     // characteristic impedance
 
-    yh += state.s5 + duff;
+    yh += state.s5 + rowStep;
     g.setColor(Color.blue);
     MaestroG.subscripter("Z", "0", "", g, state.font12, bm, yh);
     // A finite Z0 is shown only for 0 < d < D. When d == D it shows 0, and when d == 0 with D > 0
@@ -229,7 +229,7 @@ class NewOutputCanvasA
 
     // Capacitance (per unit length)
 
-    yh += duff + state.s5;
+    yh += rowStep + state.s5;
 
     double ccch;
 
@@ -279,7 +279,7 @@ class NewOutputCanvasA
 
     // Inductance (per unit length)
 
-  yh += duff + state.s2;
+  yh += rowStep + state.s2;
 
     double lch;
 
@@ -333,7 +333,7 @@ class NewOutputCanvasA
 
     // Resistance (per unit length)
 
-    yh += duff + state.s2;
+    yh += rowStep + state.s2;
 
     // R' is shown as infinite when d is 0. Otherwise the stored value is printed unscaled, with
     // Omega drawn into the bracket gap below.
@@ -361,7 +361,7 @@ class NewOutputCanvasA
 
     // Conductance (per unit length)
 
-    yh += duff + state.s2;
+    yh += rowStep + state.s2;
 
     MaestroG.subscripter("G", "", "'", g, state.font12, bm, yh);
     g.drawString(" =  " + MaestroA.rounder(state.Conductance,6) ,bm+am,yh);
@@ -373,18 +373,18 @@ class NewOutputCanvasA
 
     yh += state.s5;
     g.setColor(Color.red);
-    g.drawLine(state.s5,yh+(duff/4),(this.getSize().width)-dm2,yh+(duff/4));
+    g.drawLine(state.s5,yh+(rowStep/4),(this.getSize().width)-dm2,yh+(rowStep/4));
 
 
     // WAVELENGTHS
 
-    yh += duff + state.s5;
+    yh += rowStep + state.s5;
 
     g.setColor(Color.blue);
     // Vacuum wavelength c/f in metres; for example, 3e8 / 1e9 Hz = 0.3 m. When f is 0 the double
-    // division gives Infinity, which the first branch handles by testing f rather than phase.
-    double phase = velratsmall/state.frequency;
-    phase = MaestroA.rounder(phase,9);
+    // division gives Infinity, which the first branch handles by testing f rather than lambda0.
+    double lambda0 = velocityVacuum/state.frequency;
+    lambda0 = MaestroA.rounder(lambda0,9);
 
     if (state.frequency == 0)
     {
@@ -397,58 +397,58 @@ class NewOutputCanvasA
         state.font12, bm+state.s5, yh);
       g.drawString("[ m ]"  ,bm+state.s95,yh);
     }
-    else if (phase>=1.e6 && state.frequency>0)
+    else if (lambda0>=1.e6 && state.frequency>0)
     {
-      MaestroG.subscripterSymFirst2("\u03BB", "0", " = " + MaestroA.rounder(phase / 1.e6,3) + "", g,
+      MaestroG.subscripterSymFirst2("\u03BB", "0", " = " + MaestroA.rounder(lambda0 / 1.e6,3) + "", g,
           state.font12, bm+state.s5, yh);
       g.drawString("[ 1,000 km ]"  ,bm+state.s95,yh);
     }
 
-    else if (phase<1.e6	&&	phase>=1000.)
+    else if (lambda0<1.e6	&&	lambda0>=1000.)
     {
-      MaestroG.subscripterSymFirst2("\u03BB", "0", " = " + MaestroA.rounder(phase / 1.e3,4) + "", g,
+      MaestroG.subscripterSymFirst2("\u03BB", "0", " = " + MaestroA.rounder(lambda0 / 1.e3,4) + "", g,
           state.font12, bm+state.s5, yh);
       g.drawString("[ km ]"  ,bm+state.s95,yh);
     }
-    else if (phase<1.e3 && phase>=.1)
+    else if (lambda0<1.e3 && lambda0>=.1)
     {
-      MaestroG.subscripterSymFirst2("\u03BB", "0", " = " + MaestroA.rounder(phase,4) + "", g,
+      MaestroG.subscripterSymFirst2("\u03BB", "0", " = " + MaestroA.rounder(lambda0,4) + "", g,
           state.font12, bm+state.s5, yh);
       g.drawString("[ m ]"  ,bm+state.s95,yh);
     }
-    else if (phase<.1 && phase>=.01)
+    else if (lambda0<.1 && lambda0>=.01)
     {
-      MaestroG.subscripterSymFirst2("\u03BB", "0", " = " + MaestroA.rounder(phase*1.e2,4) + "", g,
+      MaestroG.subscripterSymFirst2("\u03BB", "0", " = " + MaestroA.rounder(lambda0*1.e2,4) + "", g,
           state.font12, bm+state.s5, yh);
       g.drawString("[ cm ]"  ,bm+state.s95,yh);
     }
-    else if (phase<100 && phase>=1.e-4)
+    else if (lambda0<100 && lambda0>=1.e-4)
     {
-      MaestroG.subscripterSymFirst2("\u03BB", "0", " = " + MaestroA.rounder(phase*1.e3,4) + "", g,
+      MaestroG.subscripterSymFirst2("\u03BB", "0", " = " + MaestroA.rounder(lambda0*1.e3,4) + "", g,
           state.font12, bm+state.s5, yh);
       g.drawString("[ mm ]"  ,bm+state.s95,yh);
     }
-    else if (phase<1.e-4 && phase>=1.e-6)
+    else if (lambda0<1.e-4 && lambda0>=1.e-6)
     {
-      MaestroG.subscripterSymFirst2("\u03BB", "0", " = " + MaestroA.rounder(phase*1.e6,4) + "", g,
+      MaestroG.subscripterSymFirst2("\u03BB", "0", " = " + MaestroA.rounder(lambda0*1.e6,4) + "", g,
           state.font12, bm+state.s5, yh);
       g.drawString("[  \u03BC m ]"  ,bm+state.s95,yh);
     }
-    else if (phase<1.e-6)
+    else if (lambda0<1.e-6)
     {
-      MaestroG.subscripterSymFirst2("\u03BB", "0", " = " + MaestroA.rounder(phase*1.e9,4) + "", g,
+      MaestroG.subscripterSymFirst2("\u03BB", "0", " = " + MaestroA.rounder(lambda0*1.e9,4) + "", g,
           state.font12, bm+state.s5, yh);
       g.drawString("[ nm ]"  ,bm+state.s95,yh);
     }
 
     g.drawString(" in vacuum "  ,bm+state.s175,yh);
 
-    yh += duff + state.s3;
+    yh += rowStep + state.s3;
     g.setColor(Color.red);
     // The guide wavelength uses the slower guide speed, so it is shorter than the vacuum one by
     // sqrt(epsilon_r). The unit ranges match those above.
-    double gphase = velratbig/state.frequency;
-    gphase = MaestroA.rounder(gphase,9);
+    double lambdaGuide = velocityGuide/state.frequency;
+    lambdaGuide = MaestroA.rounder(lambdaGuide,9);
 
     // wavelength in the guide
     if(state.frequency == 0)
@@ -457,46 +457,46 @@ class NewOutputCanvasA
         state.font12, bm+state.s5, yh);
       g.drawString("[ m ]"  ,bm+state.s95,yh);
     }
-    else if (gphase>=1.e6 && state.frequency>0)
+    else if (lambdaGuide>=1.e6 && state.frequency>0)
     {
-      MaestroG.subscripterSymFirst2("\u03BB", "", " = " + MaestroA.rounder(gphase / 1.e6,3) + "", g,
+      MaestroG.subscripterSymFirst2("\u03BB", "", " = " + MaestroA.rounder(lambdaGuide / 1.e6,3) + "", g,
         state.font12, bm+state.s5, yh);
       g.drawString("[ 1,000 km ]"  ,bm+state.s95,yh);
     }
-    else if (gphase<1.e6 && gphase>=1.e3)
+    else if (lambdaGuide<1.e6 && lambdaGuide>=1.e3)
     {
-      MaestroG.subscripterSymFirst2("\u03BB", "", " = " + MaestroA.rounder(gphase / 1.e3,4) + "", g,
+      MaestroG.subscripterSymFirst2("\u03BB", "", " = " + MaestroA.rounder(lambdaGuide / 1.e3,4) + "", g,
         state.font12, bm+state.s5, yh);
       g.drawString("[ km ]"  ,bm+state.s95,yh);
     }
 
-    else if (gphase<1.e3 && gphase>=.1)
+    else if (lambdaGuide<1.e3 && lambdaGuide>=.1)
     {
-      MaestroG.subscripterSymFirst2("\u03BB", "", " = " + MaestroA.rounder(gphase,4) + "", g,
+      MaestroG.subscripterSymFirst2("\u03BB", "", " = " + MaestroA.rounder(lambdaGuide,4) + "", g,
         state.font12, bm+state.s5, yh);
       g.drawString("[ m ]"  ,bm+state.s95,yh);
     }
-    else if (gphase<.1 && gphase>=.01)
+    else if (lambdaGuide<.1 && lambdaGuide>=.01)
     {
-      MaestroG.subscripterSymFirst2("\u03BB", "", " = " + MaestroA.rounder(gphase*1.e2,4) + "", g,
+      MaestroG.subscripterSymFirst2("\u03BB", "", " = " + MaestroA.rounder(lambdaGuide*1.e2,4) + "", g,
         state.font12, bm+state.s5, yh);
       g.drawString("[ cm ]"  ,bm+state.s95,yh);
     }
-    else if (gphase<100 && gphase>=1.e-4)
+    else if (lambdaGuide<100 && lambdaGuide>=1.e-4)
     {
-      MaestroG.subscripterSymFirst2("\u03BB", "", " = " + MaestroA.rounder(gphase*1.e3,4) + "", g,
+      MaestroG.subscripterSymFirst2("\u03BB", "", " = " + MaestroA.rounder(lambdaGuide*1.e3,4) + "", g,
         state.font12, bm+state.s5, yh);
       g.drawString("[ mm ]"  ,bm+state.s95,yh);
     }
-    else if (gphase<1.e-4 && gphase>=1.e-6)
+    else if (lambdaGuide<1.e-4 && lambdaGuide>=1.e-6)
     {
-      MaestroG.subscripterSymFirst2("\u03BB", "", " = " + MaestroA.rounder(gphase*1.e6,4) + "", g,
+      MaestroG.subscripterSymFirst2("\u03BB", "", " = " + MaestroA.rounder(lambdaGuide*1.e6,4) + "", g,
         state.font12, bm+state.s5, yh);
       g.drawString("[ \u03BC m ]"  ,bm+state.s95,yh);
     }
-    else if (gphase<1.e-6)
+    else if (lambdaGuide<1.e-6)
     {
-      MaestroG.subscripterSymFirst2("\u03BB", "", " = " + MaestroA.rounder(gphase*1.e9,4) + "", g,
+      MaestroG.subscripterSymFirst2("\u03BB", "", " = " + MaestroA.rounder(lambdaGuide*1.e9,4) + "", g,
         state.font12, bm+state.s5, yh);
       g.drawString("[ nm ]"  ,bm+state.s95,yh);
     }
@@ -508,9 +508,9 @@ class NewOutputCanvasA
     // wave propagation constants
 
     yh += state.s4;
-    g.drawLine(state.s5,yh+(duff/4),(this.getSize().width)-dm2,yh+(duff/4));
+    g.drawLine(state.s5,yh+(rowStep/4),(this.getSize().width)-dm2,yh+(rowStep/4));
 
-    yh += duff + state.s5;
+    yh += rowStep + state.s5;
     g.setColor(Color.blue);
 
     // The real part is read as alpha in Np/m and the imaginary part as beta in rad/m.
@@ -524,7 +524,7 @@ class NewOutputCanvasA
 
     g.setColor(Color.red);
 
-    yh += duff + state.s2;
+    yh += rowStep + state.s2;
     g.drawString("\u03B2"  ,bm+state.s5,yh);
     g.drawString(" =  " + MaestroA.rounder(beet,6)  ,bm+am,yh);
     g.drawString("[rad/m ]" ,bm+state.s225,yh);

@@ -41,7 +41,7 @@ public class NewGuideTest {
 
 	@Test
 	public void closeHidesTheInstructions() {
-		app.instructions.bupdate.dispatchEvent(new ActionEvent(app.instructions.bupdate, ActionEvent.ACTION_PERFORMED, "CLOSE"));
+		app.instructions.bclose.dispatchEvent(new ActionEvent(app.instructions.bclose, ActionEvent.ACTION_PERFORMED, "CLOSE"));
 		assertFalse(app.instructions.isVisible());
 	}
 
